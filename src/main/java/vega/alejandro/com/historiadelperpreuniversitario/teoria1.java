@@ -1,0 +1,24 @@
+package vega.alejandro.com.historiadelperpreuniversitario;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.github.barteksc.pdfviewer.PDFView;
+
+public class teoria1 extends AppCompatActivity {
+
+    PDFView pelotas1;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must come before findViewById, which searches this layout.
+        setContentView(R.layout.activity_teoria1);
+
+        pelotas1=(PDFView) findViewById(R.id.massi1);
+        // Reads capi1.pdf from the app's assets. This screen loads no ads.
+        pelotas1.fromAsset("capi1.pdf").load();
+    }
+}

@@ -1,0 +1,40 @@
+package vega.alejandro.com.historiadelperpreuniversitario;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+public class teoria15  extends AppCompatActivity {
+
+    AdView adView;
+    PDFView pelotas15;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_teoria15);
+
+
+        // Needs activity_teoria15 set above, or adView is not found.
+        adView = findViewById(R.id.adView);
+        MobileAds.initialize(this);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        // Only a banner is requested here. This screen has no timed interstitial.
+        adView.loadAd(adRequest);
+
+
+
+        pelotas15= (PDFView) findViewById(R.id.massi15);
+        pelotas15.fromAsset("capi15.pdf").load();
+
+
+
+
+    }
+
+}
