@@ -22,6 +22,7 @@ public class teoria10 extends AppCompatActivity {
     AdView adView;
     PDFView pelotas10;
     InterstitialAd mInterstitialAd;
+    Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,9 +89,10 @@ public class teoria10 extends AppCompatActivity {
                     }
                 });
 
-        // Runs once, 10,000 ms (1000 * 10) after onCreate, on the thread that created the Handler.
+        // Runs once, 10,000 ms (1000 * 10) after onCreate, on the thread that created the Handler,
+        // unless the screen is destroyed first.
         // A late-loading ad is not shown, and nothing retries.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (mInterstitialAd != null) {
@@ -103,5 +105,10 @@ public class teoria10 extends AppCompatActivity {
         }, 1000 * 10);
 
 
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

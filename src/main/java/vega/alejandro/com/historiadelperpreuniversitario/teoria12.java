@@ -22,6 +22,7 @@ public class teoria12  extends AppCompatActivity {
     AdView adView;
     PDFView pelotas12;
     InterstitialAd mInterstitialAd;
+    Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,9 +92,9 @@ public class teoria12  extends AppCompatActivity {
                     }
                 });
 
-        // Fires once, 10,000 ms (1000 * 10) after onCreate. If the ad has not loaded by then, it
-        // is never shown and the load is not retried.
-        new Handler().postDelayed(new Runnable() {
+        // Fires once, 10,000 ms (1000 * 10) after onCreate, unless the screen is destroyed first.
+        // If the ad has not loaded by then, it is never shown and the load is not retried.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (mInterstitialAd != null) {
@@ -107,4 +108,9 @@ public class teoria12  extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 }

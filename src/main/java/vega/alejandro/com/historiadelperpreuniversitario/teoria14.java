@@ -22,6 +22,7 @@ public class teoria14  extends AppCompatActivity {
     AdView adView;
     PDFView pelotas14;
     InterstitialAd mInterstitialAd;
+    Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,9 +92,9 @@ public class teoria14  extends AppCompatActivity {
                     }
                 });
 
-        // Fires once, 10,000 ms (1000 * 10) after onCreate. An ad that finishes loading later is
-        // never shown, and nothing retries.
-        new Handler().postDelayed(new Runnable() {
+        // Fires once, 10,000 ms (1000 * 10) after onCreate, unless the screen is destroyed first.
+        // An ad that finishes loading later is never shown, and nothing retries.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (mInterstitialAd != null) {
@@ -107,4 +108,9 @@ public class teoria14  extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 }

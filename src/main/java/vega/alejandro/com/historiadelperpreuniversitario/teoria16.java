@@ -22,6 +22,7 @@ public class teoria16 extends AppCompatActivity {
     AdView adView;
     PDFView pelotas16;
     InterstitialAd mInterstitialAd;
+    Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,9 +94,9 @@ public class teoria16 extends AppCompatActivity {
                     }
                 });
 
-        // Fires once, 10,000 ms (1000 * 10) after onCreate. If loading has not finished by then,
-        // the ad is never shown and the load is not retried.
-        new Handler().postDelayed(new Runnable() {
+        // Fires once, 10,000 ms (1000 * 10) after onCreate, unless the screen is destroyed first.
+        // If loading has not finished by then, the ad is never shown and the load is not retried.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (mInterstitialAd != null) {
@@ -109,4 +110,9 @@ public class teoria16 extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 }
