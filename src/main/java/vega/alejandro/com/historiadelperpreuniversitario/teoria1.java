@@ -8,7 +8,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 
 public class teoria1 extends AppCompatActivity {
 
-    PDFView pelotas1;
+    PDFView pdfView;
 
 
     @Override
@@ -17,8 +17,8 @@ public class teoria1 extends AppCompatActivity {
         // Must come before findViewById, which searches this layout.
         setContentView(R.layout.activity_teoria1);
 
-        pelotas1=(PDFView) findViewById(R.id.massi1);
+        pdfView=(PDFView) findViewById(R.id.massi1);
         // Reads capi1.pdf from the app's assets. This screen loads no ads.
-        pelotas1.fromAsset("capi1.pdf").load();
+        pdfView.fromAsset("capi1.pdf").load();
     }
 }

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public class teoria10 extends AppCompatActivity {
 
     AdView adView;
-    PDFView pelotas10;
+    PDFView pdfView;
     InterstitialAd mInterstitialAd;
     Handler handler = new Handler();
 
@@ -37,8 +37,8 @@ public class teoria10 extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        pelotas10= (PDFView) findViewById(R.id.massi10);
-        pelotas10.fromAsset("capi10.pdf").load();
+        pdfView= (PDFView) findViewById(R.id.massi10);
+        pdfView.fromAsset("capi10.pdf").load();
 
         // Loading is asynchronous. The result arrives only through this callback.
         InterstitialAd.load(this, getString(R.string.inters_id), adRequest,

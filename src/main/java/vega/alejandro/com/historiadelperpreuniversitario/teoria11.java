@@ -12,7 +12,7 @@ import com.google.android.gms.ads.MobileAds;
 public class teoria11 extends AppCompatActivity {
 
     AdView adView;
-    PDFView pelotas11;
+    PDFView pdfView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,8 +29,8 @@ public class teoria11 extends AppCompatActivity {
 
 
 
-        pelotas11= (PDFView) findViewById(R.id.massi11);
-        pelotas11.fromAsset("capi11.pdf").load();
+        pdfView= (PDFView) findViewById(R.id.massi11);
+        pdfView.fromAsset("capi11.pdf").load();
 
 
 

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public class teoria12  extends AppCompatActivity {
 
     AdView adView;
-    PDFView pelotas12;
+    PDFView pdfView;
     InterstitialAd mInterstitialAd;
     Handler handler = new Handler();
 
@@ -39,8 +39,8 @@ public class teoria12  extends AppCompatActivity {
 
 
         // Must follow setContentView, since massi12 lives in activity_teoria12.
-        pelotas12= (PDFView) findViewById(R.id.massi12);
-        pelotas12.fromAsset("capi12.pdf").load();
+        pdfView= (PDFView) findViewById(R.id.massi12);
+        pdfView.fromAsset("capi12.pdf").load();
 
 
         // Asynchronous load. The ad is only available through the callback below.

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.MobileAds;
 public class teoria13 extends AppCompatActivity {
 
     AdView adView;
-    PDFView pelotas13;
+    PDFView pdfView;
 
 
     @Override
@@ -30,8 +30,8 @@ public class teoria13 extends AppCompatActivity {
 
 
 
-        pelotas13= (PDFView) findViewById(R.id.massi13);
-        pelotas13.fromAsset("capi13.pdf").load();
+        pdfView= (PDFView) findViewById(R.id.massi13);
+        pdfView.fromAsset("capi13.pdf").load();
 
 
 

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public class teoria14  extends AppCompatActivity {
 
     AdView adView;
-    PDFView pelotas14;
+    PDFView pdfView;
     InterstitialAd mInterstitialAd;
     Handler handler = new Handler();
 
@@ -39,8 +39,8 @@ public class teoria14  extends AppCompatActivity {
 
 
         // Must follow setContentView, since massi14 lives in activity_teoria14.
-        pelotas14= (PDFView) findViewById(R.id.massi14);
-        pelotas14.fromAsset("capi14.pdf").load();
+        pdfView= (PDFView) findViewById(R.id.massi14);
+        pdfView.fromAsset("capi14.pdf").load();
 
 
 

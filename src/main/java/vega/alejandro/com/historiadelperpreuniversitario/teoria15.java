@@ -12,7 +12,7 @@ import com.google.android.gms.ads.MobileAds;
 public class teoria15  extends AppCompatActivity {
 
     AdView adView;
-    PDFView pelotas15;
+    PDFView pdfView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,8 +29,8 @@ public class teoria15  extends AppCompatActivity {
 
 
 
-        pelotas15= (PDFView) findViewById(R.id.massi15);
-        pelotas15.fromAsset("capi15.pdf").load();
+        pdfView= (PDFView) findViewById(R.id.massi15);
+        pdfView.fromAsset("capi15.pdf").load();
 
 
 

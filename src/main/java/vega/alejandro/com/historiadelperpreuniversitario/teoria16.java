@@ -20,7 +20,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public class teoria16 extends AppCompatActivity {
 
     AdView adView;
-    PDFView pelotas16;
+    PDFView pdfView;
     InterstitialAd mInterstitialAd;
     Handler handler = new Handler();
 
@@ -39,8 +39,8 @@ public class teoria16 extends AppCompatActivity {
 
 
         // Must follow setContentView, since massi16 lives in activity_teoria16.
-        pelotas16= (PDFView) findViewById(R.id.massi16);
-        pelotas16.fromAsset("capi16.pdf").load();
+        pdfView= (PDFView) findViewById(R.id.massi16);
+        pdfView.fromAsset("capi16.pdf").load();
 
 
 

@@ -27,10 +27,10 @@ public class ChapterTest {
         for (int i = 0; i < 200 && !hasDarkPixel(screen); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
-            screen = Bitmap.createBitmap(chapter.pelotas1.getWidth(), chapter.pelotas1.getHeight(), Bitmap.Config.ARGB_8888);
-            chapter.pelotas1.draw(new Canvas(screen));
+            screen = Bitmap.createBitmap(chapter.pdfView.getWidth(), chapter.pdfView.getHeight(), Bitmap.Config.ARGB_8888);
+            chapter.pdfView.draw(new Canvas(screen));
         }
-        assertEquals(2, chapter.pelotas1.getPageCount());
+        assertEquals(2, chapter.pdfView.getPageCount());
         assertTrue("no page was drawn", hasDarkPixel(screen));
     }
 
