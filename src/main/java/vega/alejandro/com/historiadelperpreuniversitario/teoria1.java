@@ -17,7 +17,7 @@ public class teoria1 extends AppCompatActivity {
         // Must come before findViewById, which searches this layout.
         setContentView(R.layout.activity_teoria1);
 
-        pdfView=(PDFView) findViewById(R.id.massi1);
+        pdfView=findViewById(R.id.massi1);
         // Reads capi1.pdf from the app's assets. This screen loads no ads.
         pdfView.fromAsset("capi1.pdf").load();
     }

@@ -37,7 +37,7 @@ public class teoria10 extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        pdfView= (PDFView) findViewById(R.id.massi10);
+        pdfView= findViewById(R.id.massi10);
         pdfView.fromAsset("capi10.pdf").load();
 
         // Loading is asynchronous. The result arrives only through this callback.

@@ -29,7 +29,7 @@ public class teoria11 extends AppCompatActivity {
 
 
 
-        pdfView= (PDFView) findViewById(R.id.massi11);
+        pdfView= findViewById(R.id.massi11);
         pdfView.fromAsset("capi11.pdf").load();
 
 

@@ -39,7 +39,7 @@ public class teoria12  extends AppCompatActivity {
 
 
         // Must follow setContentView, since massi12 lives in activity_teoria12.
-        pdfView= (PDFView) findViewById(R.id.massi12);
+        pdfView= findViewById(R.id.massi12);
         pdfView.fromAsset("capi12.pdf").load();
 
 

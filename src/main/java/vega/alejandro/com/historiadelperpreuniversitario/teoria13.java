@@ -30,7 +30,7 @@ public class teoria13 extends AppCompatActivity {
 
 
 
-        pdfView= (PDFView) findViewById(R.id.massi13);
+        pdfView= findViewById(R.id.massi13);
         pdfView.fromAsset("capi13.pdf").load();
 
 

@@ -39,7 +39,7 @@ public class teoria14  extends AppCompatActivity {
 
 
         // Must follow setContentView, since massi14 lives in activity_teoria14.
-        pdfView= (PDFView) findViewById(R.id.massi14);
+        pdfView= findViewById(R.id.massi14);
         pdfView.fromAsset("capi14.pdf").load();
 
 

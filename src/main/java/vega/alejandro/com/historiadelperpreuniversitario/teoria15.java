@@ -29,7 +29,7 @@ public class teoria15  extends AppCompatActivity {
 
 
 
-        pdfView= (PDFView) findViewById(R.id.massi15);
+        pdfView= findViewById(R.id.massi15);
         pdfView.fromAsset("capi15.pdf").load();
 
 

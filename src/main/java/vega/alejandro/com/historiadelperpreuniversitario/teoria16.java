@@ -39,7 +39,7 @@ public class teoria16 extends AppCompatActivity {
 
 
         // Must follow setContentView, since massi16 lives in activity_teoria16.
-        pdfView= (PDFView) findViewById(R.id.massi16);
+        pdfView= findViewById(R.id.massi16);
         pdfView.fromAsset("capi16.pdf").load();
 
 
